@@ -34,13 +34,13 @@ public class ShotResActivity extends BaseNoModelActivity<ActivityShotResBinding>
 
     @Override
     public void initView() {
-        ((ActivityShotResBinding) mDataBinding).shotBackImage.setOnClickListener(this);
-        ((ActivityShotResBinding) mDataBinding).saveImage.setOnClickListener(this);
+        ((ActivityShotResBinding) mDataBinding).ivShotBack.setOnClickListener(this);
+        ((ActivityShotResBinding) mDataBinding).ivSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityShotResBinding) mDataBinding).pictureImage.setImageBitmap(sBitmap);
+        ((ActivityShotResBinding) mDataBinding).ivImage.setImageBitmap(sBitmap);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ShotResActivity extends BaseNoModelActivity<ActivityShotResBinding>
                             // The returned file is not checked, so the success toast and finish
                             // happen whatever save2Album returned.
                             dismissDialog();
-                            ToastUtils.b(R.string.save_sys_gallery_tip);
+                            ToastUtils.showShort(R.string.save_sys_gallery_tip);
                             finish();
                          }
                     });

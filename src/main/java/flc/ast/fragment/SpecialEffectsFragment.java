@@ -31,13 +31,13 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentSpecialE
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Layout);
-        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.event5Layout);
-        mDataBinding.repairText.setOnClickListener(this);
-        mDataBinding.beautifyText.setOnClickListener(this);
-        mDataBinding.make1Text.setOnClickListener(this);
-        mDataBinding.make2Text.setOnClickListener(this);
-        mDataBinding.make3Text.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.rlEvent1);
+        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.rlEvent5);
+        mDataBinding.ivRepairPic.setOnClickListener(this);
+        mDataBinding.ivBeautify.setOnClickListener(this);
+        mDataBinding.tvMake1.setOnClickListener(this);
+        mDataBinding.tvMake2.setOnClickListener(this);
+        mDataBinding.tvMake3.setOnClickListener(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentSpecialE
 
     @Override
     public void onClickCallback(View v) {
-        // Listeners are attached to repairText, beautifyText and make1Text to make3Text, but the
+        // Listeners are attached to ivRepairPic, ivBeautify and tvMake1 to tvMake3, but the
         // cases switch on ivRepairPic, ivBeautify and tvMake1 to tvMake3, so a click only matches
         // if those ids resolve to the same views.
         switch (v.getId()) {
