@@ -12,27 +12,38 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import dradanor.xiutu.jdq.R;
+import flc.ast.activity.SelectPicActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test helpers: the device gallery (the host's MediaStore, as a provider for the "media"
@@ -44,6 +55,8 @@ public final class TestSupport {
     public static class Gallery extends ContentProvider {
         public static final List<File> pictures = new ArrayList<>();
         public static final List<File> saved = new ArrayList<>();
+        /** How many saves are written: save2Album clears the pending flag once its file is whole. */
+        public static int written;
         static File dir;
 
         @Override
@@ -75,6 +88,7 @@ public final class TestSupport {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            written++;
             return 1;
         }
 
@@ -99,13 +113,22 @@ public final class TestSupport {
         Gallery.dir = Files.createTempDirectory("gallery").toFile();
         Gallery.pictures.clear();
         Gallery.saved.clear();
+        Gallery.written = 0;
         Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
+    public static Bitmap solid(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
     }
 
     /** Adds a picture of one colour to the gallery, the newest one. */
     public static File addPicture(int width, int height, int color) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        return addPicture(solid(width, height, color));
+    }
+
+    public static File addPicture(Bitmap bitmap) throws IOException {
         File file = new File(Gallery.dir, "pic" + Gallery.pictures.size() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -114,9 +137,54 @@ public final class TestSupport {
         return file;
     }
 
+    /** The picker of the last {@link #reach}. */
+    public static SelectPicActivity picker;
+
+    /**
+     * Goes the program's way to a screen: the home page tab, the control that {@code tap} taps,
+     * the media permission, the picker and its pictures at {@code picks} (confirmed where the
+     * picker collects several).
+     */
+    public static Activity reach(int tab, Consumer<Activity> tap, int... picks) throws Exception {
+        grantMedia();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap.accept(home);
+        picker = Robolectric.buildActivity(SelectPicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvImgList);
+        waitFor(() -> grid.getAdapter().getItemCount() == Gallery.pictures.size());
+        for (int pick : picks) clickItem(grid, pick);
+        if (picker.findViewById(R.id.llSel).getVisibility() == View.VISIBLE) click(picker.findViewById(R.id.tvConfirm));
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<Activity> target = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(target, next).setup().get();
+    }
+
+    /** Clicks a view after a second has passed, so no fast-click guard drops it. */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bitmap an image view shows, once it shows one. */
+    public static Bitmap shown(ImageView view) {
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    /** Whether two colours differ by at most {@code tolerance} in each channel (JPEG saves). */
+    public static boolean near(int expected, int actual, int tolerance) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) <= tolerance
+                && Math.abs(Color.green(expected) - Color.green(actual)) <= tolerance
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= tolerance;
+    }
+
     /** Waits for the last saved picture and decodes it. */
     public static Bitmap lastSaved() {
-        waitFor(() -> !Gallery.saved.isEmpty() && Gallery.saved.get(Gallery.saved.size() - 1).length() > 0);
+        waitFor(() -> Gallery.written > 0 && Gallery.written == Gallery.saved.size());
         return BitmapFactory.decodeFile(Gallery.saved.get(Gallery.saved.size() - 1).getPath());
     }
 
@@ -160,18 +228,13 @@ public final class TestSupport {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Clicks item {@code position} of a list once it is laid out. */
-    public static void clickItem(ViewGroup list, int position) {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.getChildCount() > position;
-        });
-        list.getChildAt(position).performClick();
+    /** Clicks the item at the adapter position once the list has laid it out. */
+    public static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        list.getLayoutManager().findViewByPosition(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
 
     private TestSupport() {
     }

@@ -142,8 +142,8 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
-                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });

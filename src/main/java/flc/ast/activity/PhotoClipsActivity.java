@@ -134,10 +134,10 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                 dismissDialog();
                 if (bitmap != null) {
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                    ToastUtils.c(getString(R.string.save_sys_gallery_tip));
+                    ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
                     // Runs only on success; on a null result the dialog closes and the screen
                     // stays open.
-                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             }

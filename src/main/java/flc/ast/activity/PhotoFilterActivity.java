@@ -125,8 +125,8 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
             } else {
                 saveBitmapToEdit(mFilterBitmap);
             }
-            ToastUtils.b(R.string.save_sys_gallery_tip);
-            com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+            ToastUtils.showShort(R.string.save_sys_gallery_tip);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
             finish();
         }
     }

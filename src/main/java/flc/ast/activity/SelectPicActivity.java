@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -115,6 +116,18 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
 
     private void goOn(List<String> paths) {
         switch (sType) {
+            case 5:
+                PhotoClipsActivity.sPhotoPath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoClipsActivity.class));
+                break;
+            case 6:
+                PhotoFilterActivity.sPicPath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoFilterActivity.class));
+                break;
+            case 10:
+                PhotoBgActivity.picFramePath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoBgActivity.class));
+                break;
         }
     }
 }
