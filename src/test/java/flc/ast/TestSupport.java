@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dradanor.xiutu.jdq.R;
 import flc.ast.activity.SelectPicActivity;
+import stark.common.basic.utils.FastClickUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,8 +163,12 @@ public final class TestSupport {
         return Robolectric.buildActivity(target, next).setup().get();
     }
 
-    /** Clicks a view after a second has passed, so no fast-click guard drops it. */
+    /**
+     * Clicks a view a second after the last click, so no fast-click guard drops it; the guard's
+     * last click is set to now first, as an earlier test may have left a later time.
+     */
     public static void click(View view) {
+        FastClickUtil.isFastClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -188,11 +193,11 @@ public final class TestSupport {
         return BitmapFactory.decodeFile(Gallery.saved.get(Gallery.saved.size() - 1).getPath());
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, 10 ms a step, until the condition holds, for at most ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {

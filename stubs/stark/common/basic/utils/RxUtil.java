@@ -19,7 +19,7 @@ public class RxUtil {
 
     public static <T> void create(Callback<T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> callback.doBackground(new ObservableEmitter<T>() {
+        new Thread(() -> emit(callback, new ObservableEmitter<T>() {
             @Override
             public void onNext(T value) {
                 main.post(() -> callback.accept(value));
@@ -58,5 +58,14 @@ public class RxUtil {
                 return true;
             }
         })).start();
+    }
+
+    /** As Observable.create does, an exception thrown in doBackground goes to onError. */
+    private static <T> void emit(Callback<T> callback, ObservableEmitter<T> emitter) {
+        try {
+            callback.doBackground(emitter);
+        } catch (RuntimeException e) {
+            emitter.onError(e);
+        }
     }
 }

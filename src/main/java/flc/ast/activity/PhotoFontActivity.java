@@ -82,7 +82,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                 text = editable.toString().trim();
                 if (TextUtils.isEmpty(text)) {
                     mDataBinding.textSticker.setVisibility(View.GONE);
-                    ToastUtils.c(getText(R.string.please_input_value));
+                    ToastUtils.showShort(getText(R.string.please_input_value));
                 } else {
                     mDataBinding.textSticker.setVisibility(View.VISIBLE);
                     mDataBinding.textSticker.setText(text);
@@ -134,12 +134,12 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                                 if (bitmap != null) {
                                     dismissDialog();
                                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                                    ToastUtils.b(R.string.save_sys_gallery_tip);
-                                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                                     finish();
                                 } else {
                                     dismissDialog();
-                                    ToastUtils.b(R.string.save_failure);
+                                    ToastUtils.showShort(R.string.save_failure);
                                 }
                             }
                         });

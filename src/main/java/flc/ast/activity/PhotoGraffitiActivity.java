@@ -201,12 +201,12 @@ public class PhotoGraffitiActivity extends BaseAc<ActivityPhotoGraffitiBinding> 
                 dismissDialog();
                 if (bitmap != null) {
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     // Returns to SelectPicActivity before this screen closes.
-                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 } else {
-                    ToastUtils.b(R.string.save_failure);
+                    ToastUtils.showShort(R.string.save_failure);
                 }
             }
         });

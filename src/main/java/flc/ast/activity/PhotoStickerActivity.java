@@ -63,16 +63,16 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).event1Layout);
-        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).event5Layout);
-        ((ActivityPhotoStickerBinding) mDataBinding).backImage.setOnClickListener(this);
-        ((ActivityPhotoStickerBinding) mDataBinding).saveImage.setOnClickListener(this);
+        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).rlEvent1);
+        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).rlEvent5);
+        ((ActivityPhotoStickerBinding) mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityPhotoStickerBinding) mDataBinding).ivSave.setOnClickListener(this);
         // The list and adapter are created here, before initData calls getStickerData, which fills
         // them.
         mStickerBeans = new ArrayList<>();
         mStickerAdapter = new StickerAdapter();
-        ((ActivityPhotoStickerBinding) mDataBinding).listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityPhotoStickerBinding) mDataBinding).listView.setAdapter(mStickerAdapter);
+        ((ActivityPhotoStickerBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityPhotoStickerBinding) mDataBinding).rvList.setAdapter(mStickerAdapter);
         mStickerAdapter.setOnItemClickListener(this);
     }
 
@@ -80,7 +80,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
     public void initData() {
         getStickerData();
 
-        Glide.with(this).load(sPicPath).into(((ActivityPhotoStickerBinding) mDataBinding).pictureImage);
+        Glide.with(this).load(sPicPath).into(((ActivityPhotoStickerBinding) mDataBinding).ivImage);
     }
 
     @Override
@@ -116,14 +116,14 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_sys_gallery_tip);
+                        ToastUtils.showShort(R.string.save_sys_gallery_tip);
                         dismissDialog();
                         // On success the SelectPicActivity screen is finished as well as this one.
-                        com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     } else {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
 
                 }

@@ -124,6 +124,18 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 PhotoFilterActivity.sPicPath = paths.get(0);
                 startActivity(new Intent(mContext, PhotoFilterActivity.class));
                 break;
+            case 7:
+                PhotoFontActivity.sPicPath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoFontActivity.class));
+                break;
+            case 8:
+                PhotoGraffitiActivity.sPhotoPath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoGraffitiActivity.class));
+                break;
+            case 9:
+                PhotoStickerActivity.sPicPath = paths.get(0);
+                startActivity(new Intent(mContext, PhotoStickerActivity.class));
+                break;
             case 10:
                 PhotoBgActivity.picFramePath = paths.get(0);
                 startActivity(new Intent(mContext, PhotoBgActivity.class));
