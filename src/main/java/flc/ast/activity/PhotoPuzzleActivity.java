@@ -63,15 +63,15 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Layout);
-        getStartEvent1(mDataBinding.event5Layout);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent1(mDataBinding.rlEvent5);
         tmpStylePos = 0;
         mBmpList = new ArrayList<>();
-        mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.saveImage.setOnClickListener(this);
-        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mStyleAdapter = new StyleAdapter();
-        mDataBinding.listView.setAdapter(mStyleAdapter);
+        mDataBinding.rvList.setAdapter(mStyleAdapter);
         mStyleAdapter.selectedPosition = tmpStylePos;
         // Available layouts depend on the picture count, so the list must match
         // picPuzzleList.size().
@@ -125,8 +125,8 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
-                com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });
@@ -184,7 +184,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 dismissDialog();
                 // The refresh is posted to the view's queue so it runs after the current layout
                 // pass.
-                mDataBinding.puzzleView.post(new PuzzleRefreshTask(this));
+                mDataBinding.puzzleView.post(new PuzzleRefreshTask(PhotoPuzzleActivity.this));
             }
         });
 

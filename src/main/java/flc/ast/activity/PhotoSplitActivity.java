@@ -47,13 +47,13 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Layout);
-        getStartEvent1(mDataBinding.event5Layout);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent1(mDataBinding.rlEvent5);
         // The flag is read now, before doBackground resets it to false.
         getLongFigureImage(isPicTooLarge);
 
-        mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.saveImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                 }
             });
         }
@@ -129,10 +129,10 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                 dismissDialog();
                 //图片过大，超过OutOfMemory，那么提示图片过大
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
-                    mDataBinding.scaleImageView.setImage(ImageSource.bitmap(bitmap));
+                    mDataBinding.scaleImgView.setImage(ImageSource.bitmap(bitmap));
                     mLongFigureBitmap = bitmap;
                 }
             }
@@ -144,7 +144,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
         int bitmap1Height = bitmap1.getHeight();
         if (bitmap1Height > 1024) {
             bitmap1Height = 1024;
-            bitmap1 = ImageUtils.k(bitmap1,
+            bitmap1 = ImageUtils.scale(bitmap1,
                 bitmap1.getWidth() * 1024 / bitmap1.getHeight(), bitmap1Height, true);
         }
         Bitmap resultBitmap;
@@ -155,7 +155,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
             resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2Width,
                 bitmap1Height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultBitmap);
-            bitmap2 = ImageUtils.k(bitmap2, bitmap2Width, bitmap1Height, true);
+            bitmap2 = ImageUtils.scale(bitmap2, bitmap2Width, bitmap1Height, true);
             canvas.drawBitmap(bitmap1, 0, 0, null);
             canvas.drawBitmap(bitmap2, bitmap1.getWidth(), 0, null);
         } else {
@@ -174,7 +174,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
         //超过1024
         if (bitmap1Width > 1024) {
             bitmap1Width = 1024;
-            bitmap1 = ImageUtils.k(bitmap1, bitmap1Width,
+            bitmap1 = ImageUtils.scale(bitmap1, bitmap1Width,
                 bitmap1.getHeight() * 1024 / bitmap1.getWidth(), true);
         }
         Bitmap resultBitmap;
@@ -185,7 +185,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
             resultBitmap = Bitmap.createBitmap(bitmap1Width, bitmap1.getHeight() + bitmap2Height,
                 Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultBitmap);
-            bitmap2 = ImageUtils.k(bitmap2, bitmap1Width, bitmap2Height, true);
+            bitmap2 = ImageUtils.scale(bitmap2, bitmap1Width, bitmap2Height, true);
             canvas.drawBitmap(bitmap1, 0, 0, null);
             canvas.drawBitmap(bitmap2, 0, bitmap1.getHeight(), null);
         } else {

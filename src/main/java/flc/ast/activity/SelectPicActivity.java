@@ -116,6 +116,16 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
 
     private void goOn(List<String> paths) {
         switch (sType) {
+            case 2:
+                PhotoPuzzleActivity.picPuzzleList = paths;
+                startActivity(new Intent(mContext, PhotoPuzzleActivity.class));
+                break;
+            case 3:
+            case 4:
+                PhotoSplitActivity.picSplitList = paths;
+                PhotoSplitActivity.isPicTooLarge = sType == 3;
+                startActivity(new Intent(mContext, PhotoSplitActivity.class));
+                break;
             case 5:
                 PhotoClipsActivity.sPhotoPath = paths.get(0);
                 startActivity(new Intent(mContext, PhotoClipsActivity.class));
