@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dradanor.xiutu.jdq.R;
@@ -89,7 +89,7 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
                     public void doBackground(ObservableEmitter<File> emitter) {
                         // The saved image is a capture of llBaseCut, the cut-out over its colour
                         // background, not sBitmap alone. PNG avoids JPEG artifacts at the edges.
-                        File retFile = s.j(s.l(mDataBinding.llBaseCut), Bitmap.CompressFormat.PNG);
+                        File retFile = ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.llBaseCut), Bitmap.CompressFormat.PNG);
                         emitter.onNext(retFile);
                     }
 
@@ -97,8 +97,8 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
                     public void accept(File file) {
                         dismissDialog();
                         // The success toast is shown even when the save returns null.
-                        ToastUtils.b(R.string.save_sys_gallery_tip);
-                        com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                        ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 });

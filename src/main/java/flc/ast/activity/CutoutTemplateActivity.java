@@ -146,9 +146,9 @@ public class CutoutTemplateActivity extends BaseAc<ActivityCutoutTemplateBinding
                 dismissDialog();
                 // Finishes SelectPicActivity before this one closes, so leaving does not go back
                 // to the picker.
-                com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -116,6 +117,13 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
 
     private void goOn(List<String> paths) {
         switch (sType) {
+            case 0:
+            case 1:
+                CutoutTemplateActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
+                CutoutTemplateActivity.sType = sType;
+                CutoutTemplateActivity.tmpPos = 0;
+                startActivity(new Intent(mContext, CutoutTemplateActivity.class));
+                break;
             case 2:
                 PhotoPuzzleActivity.picPuzzleList = paths;
                 startActivity(new Intent(mContext, PhotoPuzzleActivity.class));
@@ -149,6 +157,10 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
             case 10:
                 PhotoBgActivity.picFramePath = paths.get(0);
                 startActivity(new Intent(mContext, PhotoBgActivity.class));
+                break;
+            case 11:
+                CutoutBgColorActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
+                startActivity(new Intent(mContext, CutoutBgColorActivity.class));
                 break;
         }
     }

@@ -1,0 +1,31 @@
+package flc.ast.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * The cut-out picture under a template image, both filling the view.
+ */
+public class CutoutView extends FrameLayout {
+    private final ImageView mTfImgView;
+    private final ImageView mModelImgView;
+
+    public CutoutView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTfImgView = new ImageView(context);
+        mModelImgView = new ImageView(context);
+        mModelImgView.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(mTfImgView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mModelImgView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public ImageView getTfImgView() {
+        return mTfImgView;
+    }
+
+    public ImageView getModelImgView() {
+        return mModelImgView;
+    }
+}
