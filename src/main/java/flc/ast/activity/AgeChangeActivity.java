@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 
 import dradanor.xiutu.jdq.R;
 
@@ -144,7 +144,7 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
                 // The field is copied to a local so that one bitmap is used throughout, even if a
                 // new result replaces the field meanwhile.
                 Bitmap tmpBmp = mSpecialEffectBmp;
-                File retFile = s.j(tmpBmp, Bitmap.CompressFormat.JPEG);
+                File retFile = ImageUtils.save2Album(tmpBmp, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(retFile);
             }
 
@@ -153,8 +153,8 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
                 dismissDialog();
                 // A null file means the save failed; the page closes back to SelectPicActivity
                 // either way.
-                ToastUtils.c(file == null ? getText(R.string.save_failure) : getText(R.string.save_sys_gallery_tip));
-                com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                ToastUtils.showShort(file == null ? getText(R.string.save_failure) : getText(R.string.save_sys_gallery_tip));
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });
@@ -169,7 +169,7 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 Bitmap newBmp = (Bitmap) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 // A failed request gives a null result; only the toast is shown and the previous
                 // effect and flag are kept.
                 if (newBmp != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 
 import dradanor.xiutu.jdq.R;
 
@@ -52,7 +52,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 Bitmap newBmp = (Bitmap) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (newBmp != null) {
                     mSpecialEffectBmp = newBmp;
                     mDataBinding.imageNewPic.setImageBitmap(mSpecialEffectBmp);
@@ -140,7 +140,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
                 Bitmap tmpBmp = mSpecialEffectBmp;
-                File retFile = s.j(tmpBmp, Bitmap.CompressFormat.JPEG);
+                File retFile = ImageUtils.save2Album(tmpBmp, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(retFile);
             }
 
@@ -149,8 +149,8 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                 dismissDialog();
                 // A null file means the save failed; the page returns to SelectPicActivity either
                 // way.
-                ToastUtils.c(file == null ? getText(R.string.save_failure) : getText(R.string.save_sys_gallery_tip));
-                com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                ToastUtils.showShort(file == null ? getText(R.string.save_failure) : getText(R.string.save_sys_gallery_tip));
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });

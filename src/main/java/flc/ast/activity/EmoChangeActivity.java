@@ -113,7 +113,7 @@ public class EmoChangeActivity extends BaseAc<ActivityChangeEmoBinding> {
                 // Runs for success and failure alike; the message is always toasted, and a null
                 // result keeps the earlier effect.
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (result != null) {
                     mSpecialEffectBmp = result;
                     mDataBinding.retImage.setImageBitmap(result);
@@ -150,8 +150,8 @@ public class EmoChangeActivity extends BaseAc<ActivityChangeEmoBinding> {
                     dismissDialog();
                     // save2Album gives null on failure, so the toast tells the two apart, but the
                     // screen closes either way.
-                    ToastUtils.c(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
-                    com.blankj.utilcode.util.a.a(SelectPicActivity.class);
+                    ToastUtils.showShort(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });

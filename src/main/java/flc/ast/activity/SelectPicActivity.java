@@ -162,6 +162,21 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 CutoutBgColorActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
                 startActivity(new Intent(mContext, CutoutBgColorActivity.class));
                 break;
+            case 12:
+            case 13:
+            case 16:
+                CommonActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
+                CommonActivity.sType = sType;
+                startActivity(new Intent(mContext, CommonActivity.class));
+                break;
+            case 14:
+                AgeChangeActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
+                startActivity(new Intent(mContext, AgeChangeActivity.class));
+                break;
+            case 15:
+                EmoChangeActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
+                startActivity(new Intent(mContext, EmoChangeActivity.class));
+                break;
         }
     }
 }
