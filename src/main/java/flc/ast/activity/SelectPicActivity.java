@@ -115,68 +115,71 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
         }
     }
 
+    /** Hands the pictures to the screen of sType and starts it. */
     private void goOn(List<String> paths) {
+        Class<?> target = null;
         switch (sType) {
             case 0:
             case 1:
                 CutoutTemplateActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
                 CutoutTemplateActivity.sType = sType;
                 CutoutTemplateActivity.tmpPos = 0;
-                startActivity(new Intent(mContext, CutoutTemplateActivity.class));
+                target = CutoutTemplateActivity.class;
                 break;
             case 2:
                 PhotoPuzzleActivity.picPuzzleList = paths;
-                startActivity(new Intent(mContext, PhotoPuzzleActivity.class));
+                target = PhotoPuzzleActivity.class;
                 break;
             case 3:
             case 4:
                 PhotoSplitActivity.picSplitList = paths;
                 PhotoSplitActivity.isPicTooLarge = sType == 3;
-                startActivity(new Intent(mContext, PhotoSplitActivity.class));
+                target = PhotoSplitActivity.class;
                 break;
             case 5:
                 PhotoClipsActivity.sPhotoPath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoClipsActivity.class));
+                target = PhotoClipsActivity.class;
                 break;
             case 6:
                 PhotoFilterActivity.sPicPath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoFilterActivity.class));
+                target = PhotoFilterActivity.class;
                 break;
             case 7:
                 PhotoFontActivity.sPicPath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoFontActivity.class));
+                target = PhotoFontActivity.class;
                 break;
             case 8:
                 PhotoGraffitiActivity.sPhotoPath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoGraffitiActivity.class));
+                target = PhotoGraffitiActivity.class;
                 break;
             case 9:
                 PhotoStickerActivity.sPicPath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoStickerActivity.class));
+                target = PhotoStickerActivity.class;
                 break;
             case 10:
                 PhotoBgActivity.picFramePath = paths.get(0);
-                startActivity(new Intent(mContext, PhotoBgActivity.class));
+                target = PhotoBgActivity.class;
                 break;
             case 11:
                 CutoutBgColorActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
-                startActivity(new Intent(mContext, CutoutBgColorActivity.class));
+                target = CutoutBgColorActivity.class;
                 break;
             case 12:
             case 13:
             case 16:
                 CommonActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
                 CommonActivity.sType = sType;
-                startActivity(new Intent(mContext, CommonActivity.class));
+                target = CommonActivity.class;
                 break;
             case 14:
                 AgeChangeActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
-                startActivity(new Intent(mContext, AgeChangeActivity.class));
+                target = AgeChangeActivity.class;
                 break;
             case 15:
                 EmoChangeActivity.sBitmap = ImageUtils.getBitmap(paths.get(0));
-                startActivity(new Intent(mContext, EmoChangeActivity.class));
+                target = EmoChangeActivity.class;
                 break;
         }
+        startActivity(new Intent(mContext, target));
     }
 }

@@ -2,17 +2,10 @@
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public class MediationViewBinder {
-    public final int layoutId;
-
-    private MediationViewBinder(int layoutId) {
-        this.layoutId = layoutId;
-    }
 
     public static class Builder {
-        private final int mLayoutId;
 
         public Builder(int layoutId) {
-            mLayoutId = layoutId;
         }
 
         public Builder titleId(int id) {
@@ -44,7 +37,7 @@ public class MediationViewBinder {
         }
 
         public MediationViewBinder build() {
-            return new MediationViewBinder(mLayoutId);
+            return new MediationViewBinder();
         }
     }
 }
