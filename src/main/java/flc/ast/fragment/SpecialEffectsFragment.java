@@ -47,9 +47,6 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentSpecialE
 
     @Override
     public void onClickCallback(View v) {
-        // Listeners are attached to ivRepairPic, ivBeautify and tvMake1 to tvMake3, but the
-        // cases switch on ivRepairPic, ivBeautify and tvMake1 to tvMake3, so a click only matches
-        // if those ids resolve to the same views.
         switch (v.getId()) {
             case R.id.ivRepairPic:
                 getPermission(12);
