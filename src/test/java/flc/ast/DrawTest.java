@@ -117,6 +117,13 @@ public class DrawTest {
         TestSupport.clickItem(stickers.findViewById(R.id.rvList), 7);
         assertTrue(has(ImageUtils.view2Bitmap(photo), paidColour));
 
+        TestSupport.Gallery.full = true;
+        org.robolectric.shadows.ShadowToast.reset();
+        TestSupport.click(stickers.findViewById(R.id.ivSave));
+        TestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(stickers.getString(R.string.save_failure), TestSupport.latestToast());
+        assertFalse(stickers.isFinishing());
+        TestSupport.Gallery.full = false;
         TestSupport.click(stickers.findViewById(R.id.ivSave));
         Bitmap saved = TestSupport.lastSaved();
         assertTrue(has(saved, paidColour));

@@ -102,6 +102,9 @@ public class EffectTest {
         assertEquals(ORIGINAL, TestSupport.shown(image).getPixel(10, 10));
         touch(compare, MotionEvent.ACTION_UP);
         assertEquals(laugh, TestSupport.shown(image).getPixel(10, 10));
+        touch(compare, MotionEvent.ACTION_DOWN);
+        touch(compare, MotionEvent.ACTION_CANCEL);
+        assertEquals(laugh, TestSupport.shown(image).getPixel(10, 10));
 
         TestSupport.clickItem(emo.findViewById(R.id.rvList), 2);
         TestSupport.waitFor(() -> true);

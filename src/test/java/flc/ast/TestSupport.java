@@ -57,6 +57,8 @@ public final class TestSupport {
         public static final List<File> saved = new ArrayList<>();
         /** How many saves are written: save2Album clears the pending flag once its file is whole. */
         public static int written;
+        /** A full disk: the gallery takes no new picture. */
+        public static boolean full;
         static File dir;
 
         @Override
@@ -77,6 +79,7 @@ public final class TestSupport {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            if (full) return null;
             saved.add(new File(dir, "saved" + saved.size()));
             return ContentUris.withAppendedId(uri, saved.size() - 1);
         }
@@ -114,6 +117,7 @@ public final class TestSupport {
         Gallery.pictures.clear();
         Gallery.saved.clear();
         Gallery.written = 0;
+        Gallery.full = false;
         Robolectric.setupContentProvider(Gallery.class, "media");
     }
 

@@ -71,11 +71,11 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
                     return true;
                 }
                 switch (event.getAction()) {
-                    // Pressing shows the original and lifting shows the effect. ACTION_CANCEL is
-                    // not handled, so a cancelled press can leave the original showing.
+                    // Pressing shows the original; lifting or a cancelled press shows the effect.
                     case MotionEvent.ACTION_DOWN:
                         mDataBinding.image.setImageBitmap(sBitmap);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mDataBinding.image.setImageBitmap(mSpecialEffectBmp);
                         break;

@@ -92,6 +92,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                         // the view.
                         mDataBinding.imageNewPic.setImageBitmap(sBitmap);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mDataBinding.imageNewPic.setImageBitmap(mSpecialEffectBmp);
                         break;

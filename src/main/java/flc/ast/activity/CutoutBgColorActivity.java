@@ -96,8 +96,8 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        // The success toast is shown even when the save returns null.
-                        ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                        // A null file means the save failed; the screens close either way.
+                        ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                         com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }

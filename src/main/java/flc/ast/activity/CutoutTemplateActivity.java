@@ -148,7 +148,7 @@ public class CutoutTemplateActivity extends BaseAc<ActivityCutoutTemplateBinding
                 // to the picker.
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
-                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
             }
         });
     }

@@ -75,8 +75,7 @@ public class EmoChangeActivity extends BaseAc<ActivityChangeEmoBinding> {
                 case MotionEvent.ACTION_DOWN:
                     mDataBinding.retImage.setImageBitmap(sBitmap);
                     break;
-                // ACTION_CANCEL is not handled, so a cancelled touch leaves the original on
-                // screen.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     mDataBinding.retImage.setImageBitmap(mSpecialEffectBmp);
                     break;

@@ -142,7 +142,7 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }

@@ -132,11 +132,10 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
             public void accept(Object o) {
                 Bitmap bitmap = (Bitmap) o;
                 dismissDialog();
-                if (bitmap != null) {
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                     ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
-                    // Runs only on success; on a null result the dialog closes and the screen
-                    // stays open.
+                    // Runs only on success; on a null result or a failed save the dialog closes and
+                    // the screen stays open.
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }

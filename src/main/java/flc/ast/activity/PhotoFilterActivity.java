@@ -22,6 +22,7 @@ import flc.ast.databinding.ActivityPhotoFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -118,14 +119,15 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
+            File file;
             if (mFilterBitmap == null) {
                 // With no filter chosen, the unfiltered bitmap is saved as it was decoded from
                 // sPicPath.
-                saveBitmapToEdit(mCurrentBitmap);
+                file = saveBitmapToEdit(mCurrentBitmap);
             } else {
-                saveBitmapToEdit(mFilterBitmap);
+                file = saveBitmapToEdit(mFilterBitmap);
             }
-            ToastUtils.showShort(R.string.save_sys_gallery_tip);
+            ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
             com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
             finish();
         }
@@ -189,7 +191,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
         mFilterBeanList.get(mTmpPosition).setSelected(true);
     }
 
-    private void saveBitmapToEdit(Bitmap bitmap) {
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+    private File saveBitmapToEdit(Bitmap bitmap) {
+        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
     }
 }

@@ -128,12 +128,11 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
 
                             @Override
                             public void accept(Bitmap bitmap) {
-                                // Both branches close the dialog. Only a non-null bitmap is saved,
-                                // followed by the toast, finishing SelectPicActivity and closing
-                                // this screen.
-                                if (bitmap != null) {
+                                // Both branches close the dialog. Only a non-null bitmap is saved;
+                                // once the album has it, the toast follows, finishing
+                                // SelectPicActivity and closing this screen.
+                                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                                     dismissDialog();
-                                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                                     ToastUtils.showShort(R.string.save_sys_gallery_tip);
                                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                                     finish();

@@ -199,8 +199,7 @@ public class PhotoGraffitiActivity extends BaseAc<ActivityPhotoGraffitiBinding> 
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                if (bitmap != null) {
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                     ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     // Returns to SelectPicActivity before this screen closes.
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);

@@ -125,7 +125,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
@@ -174,7 +174,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 Bitmap bitmap;
                 for (String picPath : picPuzzleList) {
                     bitmap = getScaleBitmap(picPath, with, height);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);
             }
@@ -197,10 +197,9 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             // Fallback when Glide fails: a full-size decode, then a scale that ignores aspect
-            // ratio. decodeFile returns null for unreadable files, and createScaledBitmap would
-            // then throw.
+            // ratio. decodeFile returns null for unreadable files, which are left out.
             bitmap = BitmapFactory.decodeFile(filePath);
-            bitmap = Bitmap.createScaledBitmap(bitmap, with, height, true);
+            if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, with, height, true);
         }
         return bitmap;
     }

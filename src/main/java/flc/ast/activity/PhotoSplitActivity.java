@@ -82,7 +82,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                     dismissDialog();
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
-                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                 }
             });
         }
@@ -120,6 +120,8 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                     }
                 } catch (OutOfMemoryError outOfMemoryError) {
                     isPicTooLarge = true;
+                } catch (NullPointerException e) {
+                    bitmap = null;//有图片无法解码，不拼接
                 }
                 emitter.onNext(bitmap);
             }

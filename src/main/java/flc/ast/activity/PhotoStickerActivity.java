@@ -114,8 +114,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
 
                 @Override
                 public void accept(Bitmap bitmap) {
-                    if (bitmap != null) {
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                         ToastUtils.showShort(R.string.save_sys_gallery_tip);
                         dismissDialog();
                         // On success the SelectPicActivity screen is finished as well as this one.

@@ -73,10 +73,9 @@ public class ShotResActivity extends BaseNoModelActivity<ActivityShotResBinding>
 
                         @Override
                         public void accept(File file) {
-                            // The returned file is not checked, so the success toast and finish
-                            // happen whatever save2Album returned.
+                            // A null file means the save failed; the screen closes either way.
                             dismissDialog();
-                            ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                            ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                             finish();
                          }
                     });
