@@ -127,10 +127,9 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
 
     public void applyCropImage() {
         showDialog(getString(R.string.handling));
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void accept(Object o) {
-                Bitmap bitmap = (Bitmap) o;
+            public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                     ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
@@ -142,17 +141,14 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
-                // The crop rect is in view coordinates. It is mapped through a matrix built from
-                // the displayed image matrix, giving a rect on the full-size bitmap decoded again
-                // from sPhotoPath.
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                // The crop rect is in view coordinates. It is mapped through the inverse of the
+                // displayed image matrix, giving a rect on the full-size bitmap decoded again from
+                // sPhotoPath.
                 RectF cropRect = mCropView.getCropRect();
                 Matrix imageViewMatrix = mDataBinding.image.getImageViewMatrix();
-                float[] values = new float[9];
-                imageViewMatrix.getValues(values);
-                com.alipay.sdk.m.g.a matrixInverse = new com.alipay.sdk.m.g.a(values).f();
                 Matrix matrix = new Matrix();
-                matrix.setValues(matrixInverse.e());
+                imageViewMatrix.invert(matrix);
                 matrix.mapRect(cropRect);
                 // The mapped rect is truncated to whole pixels before createBitmap cuts the region
                 // out.
