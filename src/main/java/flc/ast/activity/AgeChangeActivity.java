@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import stark.common.apis.ApiManager;
+import stark.common.base.IResultListener;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -164,10 +165,9 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
      * 切换成老年和小孩
      */
     private void handleItemClickForAgeGeneration(int age) {
-        stark.common.base.a callback = new stark.common.base.a() {
+        IResultListener<Bitmap> callback = new IResultListener<Bitmap>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                Bitmap newBmp = (Bitmap) result;
+            public void onResult(boolean success, String msg, @Nullable Bitmap newBmp) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 // A failed request gives a null result; only the toast is shown and the previous

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import stark.common.apis.ApiManager;
+import stark.common.base.IResultListener;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -47,10 +48,9 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
     public void initData() {
         // The result goes only to the new image; on failure the toast shows msg and
         // mSpecialEffectBmp stays null.
-        stark.common.base.a callback = new stark.common.base.a() {
+        IResultListener<Bitmap> callback = new IResultListener<Bitmap>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                Bitmap newBmp = (Bitmap) result;
+            public void onResult(boolean success, String msg, @Nullable Bitmap newBmp) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 if (newBmp != null) {

@@ -27,6 +27,7 @@ import java.util.List;
 
 import stark.common.apis.ApiManager;
 import stark.common.apis.visionai.base.EmotionEditType;
+import stark.common.base.IResultListener;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -106,7 +107,7 @@ public class EmoChangeActivity extends BaseAc<ActivityChangeEmoBinding> {
      * @param pos 特效位置
      */
     private void openSpecialEffect(int pos) {
-        stark.common.base.IResultListener<Bitmap> iResultListener = new stark.common.base.IResultListener<Bitmap>() {
+        IResultListener<Bitmap> iResultListener = new IResultListener<Bitmap>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Bitmap result) {
                 // Runs for success and failure alike; the message is always toasted, and a null
