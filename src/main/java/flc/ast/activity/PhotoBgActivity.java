@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -84,7 +83,7 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
                 try {
                     // get() blocks, so it runs on the background thread; on failure nothing is
                     // emitted and the frame stays empty.
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(picFramePath).submit(width, height).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(picFramePath).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

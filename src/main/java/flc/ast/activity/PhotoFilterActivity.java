@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -72,7 +71,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
                 try {
                     // The call to get() blocks until Glide finishes, which is why it runs in
                     // doBackground. If it throws, nothing is emitted and the preview stays empty.
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap()
+                    emitter.onNext(Glide.with(mContext).asBitmap()
                         .load(mCurrentBitmap)
                         .submit(width, height)
                         .get());

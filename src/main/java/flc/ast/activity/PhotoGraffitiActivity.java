@@ -190,7 +190,7 @@ public class PhotoGraffitiActivity extends BaseAc<ActivityPhotoGraffitiBinding> 
         showDialog(getString(R.string.saving));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Captures the capture layout, so the drawing and the photo under it are saved as
                 // one image.
                 emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.captureLayout));

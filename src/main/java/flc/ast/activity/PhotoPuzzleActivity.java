@@ -117,7 +117,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         mDataBinding.puzzleView.invalidate();
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<File> emitter) {
                 emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.puzzleView),
                         Bitmap.CompressFormat.PNG));
             }
@@ -166,7 +166,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each piece is decoded at half the screen width and height to limit memory, e.g.
                 // a 1080x2400 screen gives 540x1200.
                 int with = DensityUtil.getWith(mContext) / 2;

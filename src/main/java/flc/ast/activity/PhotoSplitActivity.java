@@ -71,7 +71,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
             showDialog(getString(R.string.saving));
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
-                public void doBackground(ObservableEmitter emitter) {
+                public void doBackground(ObservableEmitter<File> emitter) {
                     // mLongFigureBitmap stays null if building failed, so saving depends on a
                     // successful build.
                     emitter.onNext(ImageUtils.save2Album(mLongFigureBitmap, Bitmap.CompressFormat.PNG));
@@ -93,7 +93,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
         showDialog(getString(R.string.handling));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Reset here so a later pass reports out-of-memory only if this build runs out of
                 // memory.
                 isPicTooLarge = false;//判断图片是否过大，默认为否

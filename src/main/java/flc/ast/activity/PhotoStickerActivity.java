@@ -63,16 +63,16 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).rlEvent1);
-        getStartEvent1(((ActivityPhotoStickerBinding) mDataBinding).rlEvent5);
-        ((ActivityPhotoStickerBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityPhotoStickerBinding) mDataBinding).ivSave.setOnClickListener(this);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent1(mDataBinding.rlEvent5);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
         // The list and adapter are created here, before initData calls getStickerData, which fills
         // them.
         mStickerBeans = new ArrayList<>();
         mStickerAdapter = new StickerAdapter();
-        ((ActivityPhotoStickerBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityPhotoStickerBinding) mDataBinding).rvList.setAdapter(mStickerAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setAdapter(mStickerAdapter);
         mStickerAdapter.setOnItemClickListener(this);
     }
 
@@ -80,7 +80,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
     public void initData() {
         getStickerData();
 
-        Glide.with(this).load(sPicPath).into(((ActivityPhotoStickerBinding) mDataBinding).ivImage);
+        Glide.with(this).load(sPicPath).into(mDataBinding.ivImage);
     }
 
     @Override
@@ -102,14 +102,14 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
         int id = view.getId();
         if (id == R.id.ivSave) {
             showDialog(getString(R.string.saving));
-            ((ActivityPhotoStickerBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+            mDataBinding.stickerView.setShowHelpToolFlag(false);
 
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Renders flPhoto, the container holding both the picture and the stickers, so
                     // the saved image includes everything placed on it.
-                    emitter.onNext(ImageUtils.view2Bitmap(((ActivityPhotoStickerBinding) mDataBinding).flPhoto));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flPhoto));
                 }
 
                 @Override
@@ -135,7 +135,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
         // The first half of the stickers is free, the rest requires payment
         if (position < adapter.getItemCount() / 2) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position));
-            ((ActivityPhotoStickerBinding) mDataBinding).stickerView.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         } else {
             UserSysEventProxy.getInstance().payEvent(this, new IUserSysEvent.IPayEventCallback() {
                 @Override
@@ -143,7 +143,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
                     // Runs only when payment reports success; position is captured from the click,
                     // so the sticker added is the one tapped before payment.
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position));
-                    ((ActivityPhotoStickerBinding) mDataBinding).stickerView.a(bitmap);
+                    mDataBinding.stickerView.a(bitmap);
                 }
             });
         }

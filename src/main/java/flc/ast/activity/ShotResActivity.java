@@ -34,13 +34,13 @@ public class ShotResActivity extends BaseNoModelActivity<ActivityShotResBinding>
 
     @Override
     public void initView() {
-        ((ActivityShotResBinding) mDataBinding).ivShotBack.setOnClickListener(this);
-        ((ActivityShotResBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivShotBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityShotResBinding) mDataBinding).ivImage.setImageBitmap(sBitmap);
+        mDataBinding.ivImage.setImageBitmap(sBitmap);
     }
 
     @Override
