@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
@@ -155,7 +156,7 @@ public class AgeChangeActivity extends BaseAc<ActivityChangeAgeBinding> {
                 // A null file means the save failed; the page closes back to SelectPicActivity
                 // either way.
                 ToastUtils.showShort(file == null ? getText(R.string.save_failure) : getText(R.string.save_sys_gallery_tip));
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
             }
         });

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,7 +99,7 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
                         dismissDialog();
                         // A null file means the save failed; the screens close either way.
                         ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                        ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 });

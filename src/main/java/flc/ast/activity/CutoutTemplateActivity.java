@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -146,7 +147,7 @@ public class CutoutTemplateActivity extends BaseAc<ActivityCutoutTemplateBinding
                 dismissDialog();
                 // Finishes SelectPicActivity before this one closes, so leaving does not go back
                 // to the picker.
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                ActivityUtils.finishActivity(SelectPicActivity.class);
                 finish();
                 ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -151,7 +152,7 @@ public class EmoChangeActivity extends BaseAc<ActivityChangeEmoBinding> {
                     // save2Album gives null on failure, so the toast tells the two apart, but the
                     // screen closes either way.
                     ToastUtils.showShort(getText(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip));
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });

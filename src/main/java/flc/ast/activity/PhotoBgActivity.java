@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -142,7 +143,7 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
                 public void accept(File file) {
                     dismissDialog();
                     ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });

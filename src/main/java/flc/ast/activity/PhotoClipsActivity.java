@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.adapter.CropAdapter;
@@ -135,7 +136,7 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                     ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
                     // Runs only on success; on a null result or a failed save the dialog closes and
                     // the screen stays open.
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -127,7 +128,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
                 file = saveBitmapToEdit(mFilterBitmap);
             }
             ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
-            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+            ActivityUtils.finishActivity(SelectPicActivity.class);
             finish();
         }
     }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -134,7 +135,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                                 if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                                     dismissDialog();
                                     ToastUtils.showShort(R.string.save_sys_gallery_tip);
-                                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                                    ActivityUtils.finishActivity(SelectPicActivity.class);
                                     finish();
                                 } else {
                                     dismissDialog();

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -80,7 +81,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                     ToastUtils.showShort(file == null ? R.string.save_failure : R.string.save_sys_gallery_tip);
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -118,7 +119,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
                         ToastUtils.showShort(R.string.save_sys_gallery_tip);
                         dismissDialog();
                         // On success the SelectPicActivity screen is finished as well as this one.
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
+                        ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     } else {
                         dismissDialog();
