@@ -48,8 +48,8 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
 
     @Override
     public void initData() {
-        // This runs after initView, which makes the list and adapter that getTextData fills.
-        getTextData();
+        // This runs after initView, which makes the list and adapter that getColorData fills.
+        getColorData();
 
     }
 
@@ -107,7 +107,7 @@ public class CutoutBgColorActivity extends BaseAc<ActivityCutoutBgColorBinding> 
         }
     }
 
-    private void getTextData() {
+    private void getColorData() {
         ColorBeanFactory.addColorBean("#121526", false, mColorBeans);
         ColorBeanFactory.addColorBean("#FED61C", false, mColorBeans);
 

@@ -131,7 +131,7 @@ public class CutoutTemplateActivity extends BaseAc<ActivityCutoutTemplateBinding
     /**
      * The flag is not read, so saving runs on any result the pay event delivers.
      */
-    private void doSaveImage(boolean fish) {
+    private void doSaveImage(boolean isSuccess) {
         showDialog(getString(R.string.saving));
         RxUtil.create(new RxUtil.Callback<File>() {
 

@@ -47,7 +47,7 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
     /**
      * 颜色类型背景设置数据，利用工厂方法，简洁实现类字段的添加
      */
-    private void getTextData() {
+    private void getColorData() {
         ColorBeanFactory.addColor("#121526", false, mColorBeans);
         ColorBeanFactory.addColor("#FED61C", false, mColorBeans);
         ColorBeanFactory.addColor("#FF887C", false, mColorBeans);
@@ -111,7 +111,7 @@ public class PhotoBgActivity extends BaseAc<ActivityPhotoBgBinding> {
 
     @Override
     public void initData() {
-        getTextData();
+        getColorData();
     }
 
 

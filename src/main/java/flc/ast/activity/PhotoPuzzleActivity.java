@@ -170,11 +170,11 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each piece is decoded at half the screen width and height to limit memory, e.g.
                 // a 1080x2400 screen gives 540x1200.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 Bitmap bitmap;
                 for (String picPath : picPuzzleList) {
-                    bitmap = getScaleBitmap(picPath, with, height);
+                    bitmap = getScaleBitmap(picPath, width, height);
                     if (bitmap != null) mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);
@@ -191,16 +191,16 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
 
     }
 
-    private Bitmap getScaleBitmap(String filePath, int with, int height) {
+    private Bitmap getScaleBitmap(String filePath, int width, int height) {
         Bitmap bitmap;
         try {
-            bitmap = Glide.with(this).asBitmap().load(filePath).submit(with, height).get();
+            bitmap = Glide.with(this).asBitmap().load(filePath).submit(width, height).get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             // Fallback when Glide fails: a full-size decode, then a scale that ignores aspect
             // ratio. decodeFile returns null for unreadable files, which are left out.
             bitmap = BitmapFactory.decodeFile(filePath);
-            if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, with, height, true);
+            if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
         return bitmap;
     }

@@ -90,7 +90,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
     }
 
     //图片合并（长图）
-    private void getLongFigureImage(boolean isTooLarge) {
+    private void getLongFigureImage(boolean isVertical) {
         showDialog(getString(R.string.handling));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -113,7 +113,7 @@ public class PhotoSplitActivity extends BaseAc<ActivityPhotoSplitBinding> {
                         //按图片方向旋转
                         bitmapAdd = ImageUtils.rotate(bitmapAdd, degreeAdd,
                             bitmapAdd.getWidth() / 2, bitmapAdd.getHeight() / 2, true);
-                        if (isTooLarge) {//竖着拼接
+                        if (isVertical) {//竖着拼接
                             bitmap = pintu(bitmap, bitmapAdd);
                         } else {//横着拼接
                             bitmap = horizontalPintu(bitmap, bitmapAdd);
