@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import dradanor.xiutu.jdq.R;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -54,7 +55,7 @@ public class DrawTest {
         EditText input = font.findViewById(R.id.etAddText);
         input.setText("  ");
         assertEquals(View.GONE, sticker.getVisibility());
-        TestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(font.getString(R.string.please_input_value), TestSupport.latestToast());
 
         input.setText("Hello");
@@ -118,9 +119,9 @@ public class DrawTest {
         assertTrue(has(ImageUtils.view2Bitmap(photo), paidColour));
 
         TestSupport.Gallery.full = true;
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         TestSupport.click(stickers.findViewById(R.id.ivSave));
-        TestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(stickers.getString(R.string.save_failure), TestSupport.latestToast());
         assertFalse(stickers.isFinishing());
         TestSupport.Gallery.full = false;
